@@ -70,7 +70,7 @@ public class AudioTypeFeatureTooltipUI extends AbstractAudioTypeFeatureUI {
 		for (int i = 0; i < numberOfGroups / GROUPS_PER_ROW; i++) {
 			for (int j = 0; j < GROUPS_PER_ROW; j++) {
 
-				grtitle = groupTitle + ((firstIndex / GROUPS_PER_ROW) + j + 1);
+				grtitle = groupTitle + ((firstIndex / GROUPS_PER_ROW) + (i * GROUPS_PER_ROW) + j + 1);
 
 				final int labelWidth = 3;
 				final int rowHeight = 8;
