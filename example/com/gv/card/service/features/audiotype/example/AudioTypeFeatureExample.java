@@ -1,9 +1,12 @@
 package com.gv.card.service.features.audiotype.example;
 
+import com.gv.card.service.behaviour.api.UiMetadataProvider;
 import com.gv.card.service.commons.key.Key;
+import com.gv.card.service.features.audiotype.AudioTypeFeature;
 import com.gv.card.service.features.audiotype.common.AudioTypeFeatureConstants;
 import com.gv.card.service.features.audiotype.ui.AudioTypeFeatureTextUI;
 import com.gv.card.service.features.audiotype.ui.AudioTypeFeatureTooltipUI;
+import com.gv.card.service.tracker.api.state.client.StateHandler;
 import com.miranda.icontrol.beans.DeviceProxy;
 import com.miranda.icontrol.panel.MTGenericPanel;
 import com.miranda.icontrol.service.MTStatus;
@@ -19,18 +22,27 @@ import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
 
 import org.apache.log4j.BasicConfigurator;
+import org.apache.log4j.Logger;
 
 /**
- * AudioTypeFeatureExample does the host's part: it shows both audio type panels over the device's
- * proxy, and sets on the proxy each line of standard input, the channels' audio types separated by
- * commas.
+ * AudioTypeFeatureExample does the host's part: it starts the audio type feature as the card
+ * service does, shows both audio type panels over the device's proxy, and sets on the proxy each
+ * line of standard input, the channels' audio types separated by commas.
  */
 public class AudioTypeFeatureExample {
+
+	private static final Logger log = Logger.getLogger(AudioTypeFeatureExample.class);
 
 	private static final Key AUDIO_TYPE_STATUS_KEY = () -> "audioTypeStatus";
 
 	public static void main(final String[] args) throws Exception {
 		BasicConfigurator.configure();
+
+		final AudioTypeFeature feature = new AudioTypeFeature(observer -> new StateHandler() {
+		}, new UiMetadataProvider() {
+		});
+		feature.init();
+		log.info("Started " + feature.getInfo());
 
 		final MTGenericPanel owner = new MTGenericPanel(new DeviceProxy());
 		owner.getProxy().setInfo(AUDIO_TYPE_STATUS_KEY.name(), new MTStatusInfo(
