@@ -9,8 +9,6 @@ import com.miranda.icontrol.beans.MTGridLayoutConstraint;
 import com.miranda.icontrol.beans.view.PcmChannelStatus;
 import com.miranda.icontrol.panel.MTGenericPanelInterface;
 
-import java.awt.Component;
-
 import javax.swing.SwingConstants;
 
 import org.apache.log4j.Logger;
@@ -61,7 +59,7 @@ public class AudioTypeFeatureTextUI extends AbstractAudioTypeFeatureUI {
 		for (int idx = 0; idx < numberOfChannels; idx++) {
 			audioTypeLabels.add(createMJLabel(idx));
 
-			add((Component) audioTypeLabels.get(idx), new MTGridLayoutConstraint(((idx / groupNumber) * 10) + 1, ((idx % groupNumber) * 10) + 1, 8, 9));
+			add(audioTypeLabels.get(idx), new MTGridLayoutConstraint(((idx / groupNumber) * 10) + 1, ((idx % groupNumber) * 10) + 1, 8, 9));
 		}
 
 		createProxyListener();

@@ -8,8 +8,6 @@ import com.miranda.icontrol.beans.view.PcmChannelStatus;
 import com.miranda.icontrol.panel.MTGenericPanel;
 import com.miranda.icontrol.panel.MTGenericPanelInterface;
 
-import java.awt.Component;
-
 import javax.swing.SwingConstants;
 
 import org.apache.log4j.Logger;
@@ -87,7 +85,7 @@ public class AudioTypeFeatureTooltipUI extends AbstractAudioTypeFeatureUI {
 
 					final int nextCol = 1 + idx + (labelWidth * idx);
 
-					panel.add((Component) audioTypeLabels.get(itemIndex), new MTGridLayoutConstraint(1, nextCol, rowHeight, labelWidth));
+					panel.add(audioTypeLabels.get(itemIndex), new MTGridLayoutConstraint(1, nextCol, rowHeight, labelWidth));
 				}
 			}
 		}
