@@ -87,7 +87,7 @@ public abstract class AbstractAudioTypeFeatureUI extends AbstractRuntimePanel {
 	 * @param showTextAsTooltip
 	 * @see
 	 */
-	protected void setshowTextAsTooltip(final boolean showTextAsTooltip) {
+	protected void setShowTextAsTooltip(final boolean showTextAsTooltip) {
 		this.showTextAsTooltip = showTextAsTooltip;
 	}
 

@@ -37,7 +37,7 @@ public class AudioTypeFeatureTextUI extends AbstractAudioTypeFeatureUI {
 			final int nrChannels, final int groupNumber) {
 		super(owner, audioTypeStatusKey, nrChannels);
 
-		setshowTextAsTooltip(false);
+		setShowTextAsTooltip(false);
 		this.groupNumber = groupNumber;
 		init();
 	}

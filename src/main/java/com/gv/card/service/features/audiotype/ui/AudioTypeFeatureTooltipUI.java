@@ -44,7 +44,7 @@ public class AudioTypeFeatureTooltipUI extends AbstractAudioTypeFeatureUI {
 		this.channelsPerGroup = channelsPerGroup;
 		this.numberOfGroups = nrChannels / channelsPerGroup;
 
-		setshowTextAsTooltip(true);
+		setShowTextAsTooltip(true);
 
 		groupTitle = groupsTitle;
 		this.firstIndex = firstIndex;
