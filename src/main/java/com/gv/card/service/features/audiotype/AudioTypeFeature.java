@@ -24,7 +24,7 @@ public class AudioTypeFeature extends AbstractFeature {
 	}
 
 	@Override
-	public void updated(StateChangeEvent workEvent) {
+	public void updated(StateChangeEvent event) {
 	}
 
 	@Override
