@@ -144,7 +144,7 @@ public abstract class AbstractAudioTypeFeatureUI extends AbstractRuntimePanel {
 	}
 
 	private void updateValue(final Object newValue) {
-		// 1. Get the current status value.
+		// Get the current status value.
 		if (newValue instanceof ArrayList<?>) {
 			statusValue = (ArrayList<String>) newValue;
 			processAudioTypeStatus(this.statusValue);
